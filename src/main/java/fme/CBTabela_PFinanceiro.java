@@ -197,8 +197,8 @@ class CBTabela_PFinanceiro extends CBTabela {
 				if(((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase(raca)){
 					indiceRaca = i;
 					i++;
-					while(i<dados.size()){
-						if(
+					while(i<=dados.size()){
+						if(i<dados.size() &&
 							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovino") &&
 							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovino") &&
 							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprino") &&
@@ -312,13 +312,14 @@ class CBTabela_PFinanceiro extends CBTabela {
 
 		// garante linhas livres suficientes no fim da tabela para o total
 		int i = 0;
-		while(i < dados.size()){
-			if(!getColValue("accao_d",i).equalsIgnoreCase(""))
+		while(i <= dados.size()){
+			if(i < dados.size() && !getColValue("accao_d",i).equalsIgnoreCase(""))
 				i++;
 			else{
 				// Pads the table so at least four rows follow the first row with an empty action.
 				// With 10 rows and the first empty one at index 8, one row follows it, so 4 - 1 =
-				// 3 rows are added. If no action cell is empty, no rows are added.
+				// 3 rows are added. If no action cell is empty, the end of the table counts as
+				// the first empty one, so 5 rows are added.
 				if(dados.size()-1-i<=3){
 					for(int x=4-(dados.size()-1-i);x>0;x--){
 						on_add_row();

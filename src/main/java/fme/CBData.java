@@ -1,0 +1,8 @@
+package fme;
+
+class CBData {
+	static CBTabela_Planeamento Planeamento;
+	static CBTabela_PFinanceiro PFinanceiro;
+	static CBTabela_Parcerias Parcerias;
+	static CBRegisto Promotor=new CBRegisto();
+}
