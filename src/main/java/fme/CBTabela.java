@@ -59,9 +59,10 @@ abstract class CBTabela {
 	}
 	TabError[] isIncompletAll(int row, String mask) {
 		if (isEmpty(row)) return null;
+		Object[] l=(Object[])dados.elementAt(row);
 		Vector e=new Vector();
-		for (int c=0; c<cols.length; c++)
-			if (mask.charAt(c)=='R' && getColValue(cols[c].name, row).equals(""))
+		for (int c=0; c<l.length; c++)
+			if (mask.charAt(c)=='R' && l[c].equals(""))
 				e.add(new TabError(row, cols[c].title));
 		return e.isEmpty() ? null : (TabError[])e.toArray(new TabError[0]);
 	}
