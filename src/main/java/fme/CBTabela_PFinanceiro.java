@@ -112,7 +112,9 @@ class CBTabela_PFinanceiro extends CBTabela {
 
 							// n_accoes and custo are reset for every planning row, so the new
 							// value is the stored figure plus this row's amount.
-							n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano, temp))+Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
+							n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano, temp));
+							if(!CBData.Planeamento.getColValue("n_animais",i).equalsIgnoreCase(""))
+								n_accoes+=Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
 							setColValue("n_accoes_"+ano, temp, String.valueOf(n_accoes));
 
 							if(!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase(""))
@@ -135,8 +137,8 @@ class CBTabela_PFinanceiro extends CBTabela {
 							}
 							if(!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase("")){
 								setColValue("valor_"+ano, nRow, CBData.Planeamento.getColValue("apoio_d", i));
-								nRow++;
 							}
+							nRow++;
 						}
 					}
 				}
@@ -166,11 +168,11 @@ class CBTabela_PFinanceiro extends CBTabela {
 					// An action group ends at the next species header or at the first row with an
 					// empty first cell.
 					while(i<dados.size() &&(
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovino") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovino") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprino") &&
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovinos") &&
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovinos") &&
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprinos") &&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Suínos") &&
-						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeo") &&
+						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeos") &&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Galinhas") &&
 						!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")))
 					{
@@ -199,11 +201,11 @@ class CBTabela_PFinanceiro extends CBTabela {
 					i++;
 					while(i<=dados.size()){
 						if(i<dados.size() &&
-							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovino") &&
-							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovino") &&
-							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprino") &&
+							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Bovinos") &&
+							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Ovinos") &&
+							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Caprinos") &&
 							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Suínos") &&
-							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeo") &&
+							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Equídeos") &&
 							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("Galinhas") &&
 							!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")){
 							if(!getColValue("valor_2011",i).equalsIgnoreCase(""))
@@ -244,8 +246,6 @@ class CBTabela_PFinanceiro extends CBTabela {
 					valor2012+=Double.parseDouble(getColValue("valor_2012",i));
 				if(!getColValue("valor_2013",i).equalsIgnoreCase(""))
 					valor2013+=Double.parseDouble(getColValue("valor_2013",i));
-				if(!getColValue("valor_total",i).equalsIgnoreCase(""))
-					valorTotal+=Double.parseDouble(getColValue("valor_total",i));
 				valorTotal+=valor2011+valor2012+valor2013;
 
 				setColValue("valor_total",i,String.valueOf(valorTotal));
@@ -266,8 +266,6 @@ class CBTabela_PFinanceiro extends CBTabela {
 					accao2012+=Double.parseDouble(getColValue("n_accoes_2012",i));
 				if(!getColValue("n_accoes_2013",i).equalsIgnoreCase(""))
 					accao2013+=Double.parseDouble(getColValue("n_accoes_2013",i));
-				if(!getColValue("n_accoes_total",i).equalsIgnoreCase(""))
-					accaoTotal+=Double.parseDouble(getColValue("n_accoes_total",i));
 				accaoTotal+=accao2011+accao2012+accao2013;
 
 				setColValue("n_accoes_total",i,String.valueOf(accaoTotal));
@@ -367,11 +365,16 @@ class CBTabela_PFinanceiro extends CBTabela {
 				if(!((String)((Object[])CBData.Planeamento.dados.elementAt(j))[0]).equalsIgnoreCase(""))
 					if(((String)((Object[])CBData.Planeamento.dados.elementAt(j))[1]).equalsIgnoreCase((String)((Object[])dados.elementAt(i))[0])){
 						String ano=CBData.Planeamento.getColValue("ano_d", j);
+						if(getColValue("n_accoes_"+ano,i).equalsIgnoreCase(""))
+							setColValue("n_accoes_"+ano,i,"0");
 						setColValue("n_accoes_"+ano,i,String.valueOf(1+Integer.parseInt(getColValue("n_accoes_"+ano,i))));
 					}
 			}
 			if(!((String)((Object[])dados.elementAt(i))[0]).equalsIgnoreCase("")){
-				total=Integer.parseInt(getColValue("n_accoes_2007",i))+Integer.parseInt(getColValue("n_accoes_2008",i))+Integer.parseInt(getColValue("n_accoes_2009",i))+Integer.parseInt(getColValue("n_accoes_2010",i));
+				total=0;
+				for(int a=2011;a<=2013;a++)
+					if(!getColValue("n_accoes_"+a,i).equalsIgnoreCase(""))
+						total+=Integer.parseInt(getColValue("n_accoes_"+a,i));
 				setColValue("n_accoes_total",i,String.valueOf(total));
 			}
 		}

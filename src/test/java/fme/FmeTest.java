@@ -58,6 +58,18 @@ public class FmeTest {
 		tabs.setSelectedIndex(0);
 		tabs.setSelectedIndex(1);
 		assertEquals("250.0", CBData.PFinanceiro.getColValue("valor_total", 0));
+
+		// a new action without support keeps its row; an empty animal count counts as 0
+		CBData.Planeamento.handler.setValueAt("A4", 1, 1);
+		CBData.Planeamento.handler.setValueAt("", 1, 8);
+		String[] r4={"Mirandesa", "A1", "104", "2013", "", "40"};
+		for (int c=0; c<cols.length; c++)
+			CBData.Planeamento.handler.setValueAt(r4[c], 4, cols[c]);
+		tabs.setSelectedIndex(0);
+		tabs.setSelectedIndex(1);
+		assertEquals("A4", CBData.PFinanceiro.getColValue("accao_d", 2));
+		assertEquals("3", CBData.PFinanceiro.getColValue("n_accoes_2012", 2));
+		assertEquals("40.0", CBData.PFinanceiro.getColValue("valor_2013", 1));
 	}
 
 	@Test
