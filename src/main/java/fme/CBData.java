@@ -4,5 +4,5 @@ class CBData {
 	static CBTabela_Planeamento Planeamento;
 	static CBTabela_PFinanceiro PFinanceiro;
 	static CBTabela_Parcerias Parcerias;
-	static CBRegisto Promotor=new CBRegisto();
+	static CBRegisto Promotor;
 }
