@@ -57,7 +57,7 @@ class CBTabela_Parcerias extends CBTabela {
 	 * Builds the error list when none is passed in, so callers may pass null.
 	 */
 	CHValid_Grp validar(CHValid_Grp err_list, String err_text) {
-		handler.__garbage_stop_editing();
+		handler.stop_editing();
 
 		if (err_list==null) err_list=new CHValid_Grp(this, err_text);
 		// All checks here run only when pessoa_sc is "0". Otherwise the list is returned with

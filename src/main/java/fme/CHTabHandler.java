@@ -46,7 +46,7 @@ class CHTabHandler extends AbstractTableModel {
 			: align.equals("C") ? SwingConstants.CENTER : SwingConstants.RIGHT);
 		c.setCellRenderer(r);
 	}
-	void __garbage_stop_editing() {
+	void stop_editing() {
 		if (table.isEditing()) table.getCellEditor().stopCellEditing();
 	}
 }
