@@ -43,7 +43,7 @@ abstract class CBTabela {
 		dados.add(linha());
 		handler.fireTableRowsInserted(dados.size()-1, dados.size()-1);
 	}
-	void clearRow1(int row) {
+	void clearRow(int row) {
 		Object[] l=(Object[])dados.elementAt(row);
 		for (int c=0; c<l.length; c++) l[c]="";
 		handler.fireTableRowsUpdated(row, row);

@@ -344,7 +344,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 	 */
 	public void clearValores(){
 		for(int i=0;i<this.dados.size();i++)
-			clearRow1(i);
+			clearRow(i);
 	}
 
 	/**

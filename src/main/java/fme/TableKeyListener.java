@@ -13,7 +13,7 @@ class TableKeyListener extends KeyAdapter {
 	public void keyPressed(KeyEvent e) {
 		int row=((JTable)e.getSource()).getSelectedRow();
 		if (e.getKeyCode()==KeyEvent.VK_INSERT) tab.on_add_row();
-		else if (e.getKeyCode()==KeyEvent.VK_DELETE && row>=0) tab.clearRow1(row);
+		else if (e.getKeyCode()==KeyEvent.VK_DELETE && row>=0) tab.clearRow(row);
 		else return;
 		e.consume();
 	}
