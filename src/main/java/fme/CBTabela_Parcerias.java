@@ -31,7 +31,7 @@ class CBTabela_Parcerias extends CBTabela {
         public String getPagina(){
             return pag;
         }
-	void on_update(String colname,int nRow,String v,String x ) {
+	void on_update(String colname,int nRow,String v,String old ) {
 		if (colname.equals("raca_d")) {
 			if (v.equalsIgnoreCase("")) {
 				setColValue("raca", nRow, "");
