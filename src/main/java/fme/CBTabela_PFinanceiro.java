@@ -72,7 +72,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 		return pag;
 	}
 
-	void on_update(String colname,int nRow,String v,String vt ) {
+	void on_update(String colname,int nRow,String v,String old ) {
 		int n_accoes=0;
 		int temp = 0;
 		int codRaca=10;
