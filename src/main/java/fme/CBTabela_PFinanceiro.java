@@ -74,7 +74,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 
 	void on_update(String colname,int nRow,String v,String old ) {
 		int n_accoes=0;
-		int temp = 0;
+		int indiceAccao = 0;
 		int codRaca=10;
 		boolean findRaca= false;
 		double custo = 0;
@@ -96,7 +96,7 @@ class CBTabela_PFinanceiro extends CBTabela {
 							nRow++;
 						}
 
-						temp = procuraAccao(CTabelas.Racas.lookup(0,String.valueOf(codRaca),1),(String)((Object[])CBData.Planeamento.dados.elementAt(i))[1]);
+						indiceAccao = procuraAccao(CTabelas.Racas.lookup(0,String.valueOf(codRaca),1),(String)((Object[])CBData.Planeamento.dados.elementAt(i))[1]);
 						String ano = (String)((Object[])CBData.Planeamento.dados.elementAt(i))[5];
 						// The year picks the target column, so an empty year stops the whole
 						// rebuild before the totals are recomputed.
@@ -106,24 +106,24 @@ class CBTabela_PFinanceiro extends CBTabela {
 						// The action already has a row under this species, so the planning row's
 						// animals and support are added to that row's figures for the year. An
 						// empty cell counts as 0.
-						if(temp != 0){
-							if(getColValue("n_accoes_"+ano,temp).equalsIgnoreCase(""))
-								setColValue("n_accoes_"+ano, temp, "0");
+						if(indiceAccao != 0){
+							if(getColValue("n_accoes_"+ano,indiceAccao).equalsIgnoreCase(""))
+								setColValue("n_accoes_"+ano, indiceAccao, "0");
 
 							// n_accoes and custo are reset for every planning row, so the new
 							// value is the stored figure plus this row's amount.
-							n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano, temp));
+							n_accoes+=Integer.parseInt(getColValue("n_accoes_"+ano, indiceAccao));
 							if(!CBData.Planeamento.getColValue("n_animais",i).equalsIgnoreCase(""))
 								n_accoes+=Integer.parseInt(CBData.Planeamento.getColValue("n_animais",i));
-							setColValue("n_accoes_"+ano, temp, String.valueOf(n_accoes));
+							setColValue("n_accoes_"+ano, indiceAccao, String.valueOf(n_accoes));
 
 							if(!((String)((Object[])CBData.Planeamento.dados.elementAt(i))[8]).equalsIgnoreCase(""))
 							{
-								if(getColValue("valor_"+ano, temp).equalsIgnoreCase(""))
-									setColValue("valor_"+ano, temp, "0");
+								if(getColValue("valor_"+ano, indiceAccao).equalsIgnoreCase(""))
+									setColValue("valor_"+ano, indiceAccao, "0");
 
-								custo = Double.parseDouble(getColValue("valor_"+ano, temp))+Double.parseDouble(CBData.Planeamento.getColValue("apoio_d",i));
-								setColValue("valor_"+ano, temp, String.valueOf(custo));
+								custo = Double.parseDouble(getColValue("valor_"+ano, indiceAccao))+Double.parseDouble(CBData.Planeamento.getColValue("apoio_d",i));
+								setColValue("valor_"+ano, indiceAccao, String.valueOf(custo));
 							}
 						}
 						else{
