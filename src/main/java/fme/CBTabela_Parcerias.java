@@ -79,8 +79,6 @@ class CBTabela_Parcerias extends CBTabela {
 	 * Every row gets the same "RR" mask, whatever nRow is.
 	 */
 	private String getMask(int nRow) {
-		StringBuffer mask=new StringBuffer("RR");
-
-		return mask.toString();
+		return "RR";
 	}
 }
